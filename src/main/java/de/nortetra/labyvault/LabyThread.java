@@ -1,0 +1,43 @@
+package de.nortetra.labyvault;
+
+import org.bukkit.entity.Player;
+
+public class LabyThread extends Thread {
+
+    private static LabyVaultApi labyVaultApi = new LabyVaultApi();
+
+    @Override
+    public void run() {
+
+        // enable and live are read once when the thread starts, so later changes by the enable or
+        // disable command do not affect this thread.
+        if (DataUtils.enable) {
+            if (DataUtils.live) {
+                // Live mode pushes every listed player's balance about ten times a second and
+                // never ends.
+                while (true) {
+                    for (Player player : DataUtils.labyplayer) {
+                        labyVaultApi.updateMoney(player);
+                    }
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                // Non-live mode sends one round of updates and sleeps once, then the thread
+                // finishes.
+                for (Player player : DataUtils.labyplayer) {
+                    labyVaultApi.updateMoney(player);
+                }
+                try {
+                    // sendinter 30 gives 3000 ms.
+                    Thread.sleep(DataUtils.sendinter * 100);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}
