@@ -1,0 +1,34 @@
+package org.bukkit.scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Stand-in for the server's scheduler: timer tasks run on the main thread, counted in ticks, 20 to
+ * a second.
+ */
+public class BukkitScheduler {
+
+    private final List<Runnable> timers = new ArrayList<>();
+    private long currentTick;
+
+    /**
+     * Runs task after delay ticks, then every period ticks.
+     */
+    public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
+        long[] next = {currentTick + delay};
+        timers.add(() -> {
+            if (currentTick >= next[0]) {
+                next[0] = currentTick + period;
+                task.run();
+            }
+        });
+    }
+
+    public void tick() {
+        currentTick++;
+        new ArrayList<>(timers).forEach(Runnable::run);
+    }
+}
