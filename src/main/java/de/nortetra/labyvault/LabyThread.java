@@ -9,15 +9,17 @@ public class LabyThread extends Thread {
     @Override
     public void run() {
 
-        // enable and live are read once when the thread starts, so later changes by the enable or
-        // disable command do not affect this thread.
+        // enable and live are read once when the thread starts; after that only the live loop
+        // looks at enable again, on each round.
         if (DataUtils.enable) {
             if (DataUtils.live) {
-                // Live mode pushes every listed player's balance about ten times a second and
-                // never ends.
+                // Live mode pushes every listed player's balance about ten times a second while
+                // the plugin is enabled, and never ends.
                 while (true) {
-                    for (Player player : DataUtils.labyplayer) {
-                        labyVaultApi.updateMoney(player);
+                    if (DataUtils.enable) {
+                        for (Player player : DataUtils.labyplayer) {
+                            labyVaultApi.updateMoney(player);
+                        }
                     }
                     try {
                         Thread.sleep(100);

@@ -47,6 +47,7 @@ public class Main extends JavaPlugin {
         // A Thread can be started only once; calling onEnable again on the same labyThread would
         // throw IllegalThreadStateException.
         labyThread.start();
+        new Runtime();
 
         new JobsEvent(main);
         new PlayerJoin(main);

@@ -56,8 +56,8 @@ public class CommandLabyVault implements CommandExecutor {
                             player.sendMessage(DataUtils.prefix + ChatColor.GREEN + "Plugin is already activated.");
                             return true;
                         }
-                        // The flag changes at once in memory, but LabyThread only reads it when it
-                        // starts.
+                        // The flag changes at once in memory; Runtime and the live loop of
+                        // LabyThread read it on each round.
                         DataUtils.enable = true;
                         // Requires a "Config" section in the file; without one
                         // getConfigurationSection returns null.

@@ -19,7 +19,7 @@ public class FileLoader {
     private static File folder = new File("plugins/LabyVault/");
 
     public static File getConfigFile() {
-        return new File("plugins/Labyvault/config.yml");
+        return new File(folder, "config.yml");
     }
 
     /**
@@ -89,6 +89,7 @@ public class FileLoader {
         // If a key is missing, getBoolean gives false and getInt gives 0.
         DataUtils.enable = config.getBoolean("enable");
         DataUtils.sendinter = config.getInt("update-intervall");
+        DataUtils.live = config.getBoolean("live-mode");
 
     }
 }
