@@ -2,17 +2,24 @@ package org.bukkit.scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Stand-in for the server's scheduler: timer tasks run on the main thread, counted in ticks, 20 to
- * a second.
+ * Stand-in for the server's scheduler: tasks, handed in from any thread, and timer tasks run on the
+ * main thread, counted in ticks, 20 to a second.
  */
 public class BukkitScheduler {
 
     private final List<Runnable> timers = new ArrayList<>();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private long currentTick;
+
+    public void runTask(JavaPlugin plugin, Runnable task) {
+        tasks.add(task);
+    }
 
     /**
      * Runs task after delay ticks, then every period ticks.
@@ -29,6 +36,9 @@ public class BukkitScheduler {
 
     public void tick() {
         currentTick++;
+        for (Runnable task; (task = tasks.poll()) != null; ) {
+            task.run();
+        }
         new ArrayList<>(timers).forEach(Runnable::run);
     }
 }

@@ -1,5 +1,6 @@
 package de.nortetra.labyvault;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class LabyThread extends Thread {
@@ -14,17 +15,19 @@ public class LabyThread extends Thread {
         if (DataUtils.enable) {
             if (DataUtils.live) {
                 // Live mode pushes every listed player's balance about ten times a second while
-                // the plugin is enabled, and never ends.
+                // the plugin is enabled, on the main thread, until onDisable interrupts the thread.
                 while (true) {
                     if (DataUtils.enable) {
-                        for (Player player : DataUtils.labyplayer) {
-                            labyVaultApi.updateMoney(player);
-                        }
+                        Bukkit.getScheduler().runTask(Main.main, () -> {
+                            for (Player player : DataUtils.labyplayer) {
+                                labyVaultApi.updateMoney(player);
+                            }
+                        });
                     }
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             } else {
@@ -37,7 +40,7 @@ public class LabyThread extends Thread {
                     // sendinter 30 gives 3000 ms.
                     Thread.sleep(DataUtils.sendinter * 100);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }

@@ -59,6 +59,7 @@ public class Main extends JavaPlugin {
     }
 
     public void onDisable() {
+        labyThread.interrupt();
     }
 
     public static void setEcon(Economy economy) {

@@ -1,28 +1,39 @@
 package de.nortetra.labyvault;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.junit.jupiter.api.Test;
 
 class LiveModeTest extends ServerTest {
 
     @Test
-    void liveModePushesTenTimesASecondUntilDisabled() throws Exception {
+    void liveModePushesTenTimesASecondOnTheMainThreadUntilDisabledOrStopped() throws Exception {
         start(DEFAULTS.replace("live-mode: false", "live-mode: true"));
         run("join alice labyvault.admin", "balance alice 5");
         handshake("alice");
         List<String> received = received("alice");
         Thread.sleep(1000);
-        long pushes = received.stream().filter("LabyMod money {\"money\":5}"::equals).count();
-        assertTrue(pushes >= 6 && pushes <= 13, pushes + " pushes");
+        assertEquals(3, received.size());
+        Bukkit.getScheduler().tick();
+        assertTrue(received.size() >= 9 && received.size() <= 17);
+        assertEquals("LabyMod money {\"money\":5}", received.get(8));
 
         run("chat alice /labyvault disable");
         Thread.sleep(200);
+        Bukkit.getScheduler().tick();
         int size = received.size();
         Thread.sleep(500);
+        Bukkit.getScheduler().tick();
         assertEquals(size, received.size());
+
+        Thread live = Thread.getAllStackTraces().keySet().stream().filter(LabyThread.class::isInstance).findAny().get();
+        run("stop");
+        live.join(1000);
+        assertFalse(live.isAlive());
     }
 }

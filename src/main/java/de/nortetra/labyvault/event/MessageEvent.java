@@ -27,9 +27,8 @@ public class MessageEvent implements Listener {
     @EventHandler
     public void labymessages(MessageReceiveEvent event) {
         final Player player = event.getPlayer();
-        // getAsJsonObject throws if the payload is not a JSON object, whatever its key.
-        JsonObject jsonObject = event.getJsonElement().getAsJsonObject();
         if (event.getMessageKey().equals("labyvault")) {
+            JsonObject jsonObject = event.getJsonElement().getAsJsonObject();
             // The reply must carry the labyvault-client field; without it get returns null and
             // this line throws.
             if (jsonObject.get("labyvault-client").getAsBoolean()) {
