@@ -32,7 +32,10 @@ abstract class ServerTest {
         server.console("stop");
     }
 
-    /** Starts the server, on config if given, and waits for the plug-in's detection thread. */
+    /**
+     * Starts the server, on config if given, and waits for the plug-in's detection thread and the
+     * update thread's first round.
+     */
     void start(String config) throws Exception {
         if (config != null) {
             Files.createDirectories(CONFIG.getParent());
@@ -42,6 +45,9 @@ abstract class ServerTest {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("Labyvault-Plugin-Loader")) {
                 thread.join();
+            }
+            while (thread instanceof LabyThread && thread.getState() == Thread.State.RUNNABLE) {
+                Thread.sleep(1);
             }
         }
     }
