@@ -47,9 +47,9 @@ public class LabyVaultApi {
      * The same name serves as both the message key and the single property, e.g. {"money": 13}
      * under "money".
      */
-    private void update(Player player, int vaule, String name) {
+    private void update(Player player, int value, String name) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty(name, vaule);
+        jsonObject.addProperty(name, value);
 
         LabyModPlugin.getInstance().sendServerMessage(player, name, jsonObject);
     }
